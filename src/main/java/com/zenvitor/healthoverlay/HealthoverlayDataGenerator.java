@@ -1,0 +1,14 @@
+package com.zenvitor.healthoverlay;
+
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+
+/**
+ * Data generator entrypoint; it registers no providers, so it generates nothing.
+ */
+public class HealthoverlayDataGenerator implements DataGeneratorEntrypoint {
+	@Override
+	public void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator) {
+
+	}
+}
