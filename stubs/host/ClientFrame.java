@@ -1,7 +1,8 @@
-// Stands in for Fabric Loader starting a Minecraft client: it calls the mod's entrypoints, then renders one world frame.
+// Stands in for Fabric Loader starting a Minecraft client: it calls the entrypoints, then renders one world frame.
 package host;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -35,21 +36,25 @@ public final class ClientFrame {
         }
     }
 
-    // Creates each class that fabric.mod.json names under its entrypoints and calls it as the host does.
-    public static void start() throws Exception {
+    // Creates each entrypoint that fabric.mod.json names, calls it as the host does and returns them.
+    public static List<Object> start() throws Exception {
+        List<Object> started = new ArrayList<>();
         String modJson = new String(ClientFrame.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
         for (String key : List.of("main", "client", "fabric-datagen")) {
             Matcher entries = Pattern.compile("\"" + key + "\"\\s*:\\s*\\[([^\\]]*)]").matcher(modJson);
             Matcher names = Pattern.compile("\"([^\"]+)\"").matcher(entries.find() ? entries.group(1) : "");
             while (names.find()) {
                 Object entrypoint = Class.forName(names.group(1)).getDeclaredConstructor().newInstance();
+                started.add(entrypoint);
                 switch (key) {
                     case "main" -> ((ModInitializer) entrypoint).onInitialize();
                     case "client" -> ((ClientModInitializer) entrypoint).onInitializeClient();
-                    default -> ((DataGeneratorEntrypoint) entrypoint).onInitializeDataGenerator(new FabricDataGenerator());
+                    default -> ((DataGeneratorEntrypoint) entrypoint)
+                            .onInitializeDataGenerator(new FabricDataGenerator());
                 }
             }
         }
+        return started;
     }
 
     // Builds the client and one frame: the player, 20/20 at the origin, is the camera entity in first person,

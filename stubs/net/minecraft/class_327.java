@@ -13,10 +13,9 @@ public final class class_327 {
         return text.length() * 6;
     }
 
-    public int method_27522(class_2561 text, float x, float y, int color, boolean shadow, Matrix4f matrix,
+    public void method_27522(class_2561 text, float x, float y, int color, boolean shadow, Matrix4f matrix,
             class_4597 consumers, class_6415 layerType, int backgroundColor, int light) {
         labels.add(new Label(text.string(), color));
-        return (int) x + method_1727(text.string());
     }
 
     public record Label(String text, int color) {

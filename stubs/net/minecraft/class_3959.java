@@ -1,7 +1,8 @@
 // Stands in for Minecraft's raycast context (class_3959): the way from start to end.
 package net.minecraft;
 
-public record class_3959(class_243 start, class_243 end, class_3960 shapeType, class_242 fluidHandling, class_1297 entity) {
+public record class_3959(
+        class_243 start, class_243 end, class_3960 shapeType, class_242 fluidHandling, class_1297 entity) {
     public enum class_3960 {
         field_17558
     }

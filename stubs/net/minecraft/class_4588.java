@@ -17,8 +17,7 @@ public final class class_4588 {
         return this;
     }
 
-    public class_4588 method_1336(int red, int green, int blue, int alpha) {
+    public void method_1336(int red, int green, int blue, int alpha) {
         colors.add(alpha << 24 | red << 16 | green << 8 | blue);
-        return this;
     }
 }

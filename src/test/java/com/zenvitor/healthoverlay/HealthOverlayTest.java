@@ -44,12 +44,13 @@ class HealthOverlayTest {
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log, true));
         try {
-            ClientFrame.start();
+            assertEquals(List.of(Healthoverlay.class, HealthoverlayClient.class, HealthoverlayDataGenerator.class),
+                    ClientFrame.start().stream().map(Object::getClass).toList());
         } finally {
             System.setErr(err);
         }
-        assertTrue(log.toString().contains("INFO healthoverlay - Hello Fabric world!"), log::toString);
-        assertTrue(log.toString().contains("INFO healthoverlay - Health Overlay client initialized"), log::toString);
+        assertTrue(log.toString().contains("INFO healthoverlay - Hello Fabric world!")
+                && log.toString().contains("INFO healthoverlay - Health Overlay client initialized"), log::toString);
         class_4588 drawn = new class_4588();
         WorldRenderEvents.AFTER_ENTITIES.invoker().afterEntities(ClientFrame.frame(layer -> drawn, "15/20@0,0,5"));
         assertEquals(8, drawn.positions.size());
@@ -65,7 +66,8 @@ class HealthOverlayTest {
         for (int i = 0; i < 16; i++) {
             // Corners are relative to the eye, 1.53 up.
             Vector3f corner = drawn.positions.get(i);
-            assertTrue(corner.y + 1.53 > 1.8 && Math.abs(corner.x - (i < 8 ? 0 : 2)) < 0.55 && corner.z == (i < 8 ? 5 : 6));
+            assertTrue(corner.y + 1.53 > 1.8 && Math.abs(corner.x - (i < 8 ? 0 : 2)) < 0.55
+                    && corner.z == (i < 8 ? 5 : 6));
         }
         assertEquals(List.of(new Label("15 / 20", 0xFF41F089), new Label("4 / 20", 0xFFFF4C4C)), labels());
     }
@@ -83,7 +85,8 @@ class HealthOverlayTest {
     // frustum, max health 0, behind a block, invisible to the player, and the player itself in first person.
     @Test
     void hiddenEntitiesGetNoBar() {
-        String[] hidden = {"0/20@0,0,5", "15/20@0,0,-5", "15/20@0,0,-0.5", "15/0@1,0,5", "15/20@-2,0,5", "#-2,1,3", "15/20@2,0,5"};
+        String[] hidden = {"0/20@0,0,5", "15/20@0,0,-5", "15/20@0,0,-0.5", "15/0@1,0,5", "15/20@-2,0,5", "#-2,1,3",
+                "15/20@2,0,5"};
         assertTrue(render(client -> client.field_1687.entities.get(6).invisible = true, hidden).positions.isEmpty());
         assertTrue(render(client -> client.field_1690.field_1842 = true, "15/20@0,0,5").positions.isEmpty());
         // The player's own bar shows in third person; a block behind the target leaves its bar.
