@@ -3,6 +3,6 @@ package net.minecraft;
 
 public record class_4604(class_243 eye) {
     public boolean method_23093(class_238 box) {
-        return box.max[2] > eye.field_1350;
+        return box.maxZ() > eye.field_1350;
     }
 }
