@@ -89,8 +89,8 @@ class HealthOverlayTest {
                 "15/20@2,0,5"};
         assertTrue(render(client -> client.field_1687.entities.get(6).invisible = true, hidden).positions.isEmpty());
         assertTrue(render(client -> client.field_1690.field_1842 = true, "15/20@0,0,5").positions.isEmpty());
-        // The player's own bar shows in third person; a block behind the target leaves its bar.
+        // The player's own bar shows in third person; a block from the target back, first hit at the target, leaves it.
         assertEquals(8, render(client -> client.field_1690.perspective = class_5498.THIRD_PERSON).positions.size());
-        assertEquals(8, render(AS_BUILT, "15/20@0,0,5", "#0,1,8").positions.size());
+        assertEquals(8, render(AS_BUILT, "15/20@0,0,5", "#0,1,5").positions.size());
     }
 }
