@@ -37,7 +37,7 @@ class HealthOverlayTest {
         return class_310.method_1551().field_1772.labels;
     }
 
-    // J1, J2, J4: the only test that starts the mod, since the event keeps its listeners.
+    // The only test that starts the mod, since the event keeps its listeners.
     @Test
     void entrypointsRunAndTheClientOneDrawsAfterEntities() throws Exception {
         PrintStream err = System.err;
@@ -56,7 +56,7 @@ class HealthOverlayTest {
         assertEquals(8, drawn.positions.size());
     }
 
-    // J3: each entity gets a backing quad, a fill 34 units times its ratio in its band colour and a label above it.
+    // Each entity gets a backing quad, a fill 34 units times its ratio in its band colour and a label above it.
     @Test
     void eachLivingEntityGetsABarAndLabelAboveIt() {
         class_4588 drawn = render(AS_BUILT, "15/20@0,0,5", "4/20@2,0,6");
