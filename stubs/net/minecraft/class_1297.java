@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1297 {
     public final class_1937 world;
     public final float height;
-    public class_243 lastPos;
     public class_243 pos;
     public boolean invisible;
 
@@ -12,7 +11,6 @@ public class class_1297 {
     public class_1297(class_1937 world, class_243 pos, float height) {
         this.world = world;
         this.height = height;
-        this.lastPos = pos;
         this.pos = pos;
         world.entities.add(this);
     }
@@ -26,9 +24,9 @@ public class class_1297 {
         return height;
     }
 
-    // Between the last and the current position, by the tick delta.
+    // Nothing moves between ticks here, so every tick delta gives the current position.
     public class_243 method_30950(float tickDelta) {
-        return lastPos.lerp(pos, tickDelta);
+        return pos;
     }
 
     // The eye sits at 0.85 of the height.
